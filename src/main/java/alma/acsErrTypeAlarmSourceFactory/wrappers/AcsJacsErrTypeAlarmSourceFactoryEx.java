@@ -1,0 +1,51 @@
+package alma.acsErrTypeAlarmSourceFactory.wrappers;
+
+import alma.ACSErr.ErrorTrace;
+import alma.acs.exceptions.AcsJException;
+import alma.acsErrTypeAlarmSourceFactory.acsErrTypeAlarmSourceFactoryEx;
+
+public abstract class AcsJacsErrTypeAlarmSourceFactoryEx extends AcsJException {
+
+    public AcsJacsErrTypeAlarmSourceFactoryEx() {
+        super();
+    }
+
+    @Deprecated
+    public AcsJacsErrTypeAlarmSourceFactoryEx(String shortDescription) {
+        super(shortDescription);
+    }
+
+    @Deprecated
+    public AcsJacsErrTypeAlarmSourceFactoryEx(String shortDescription, Throwable cause) {
+        super(shortDescription, cause);
+    }
+
+    public AcsJacsErrTypeAlarmSourceFactoryEx(Throwable cause) {
+        // The cast makes null bind to the constructor taking a String, so only the cause is passed
+        // on.
+        super((String)null, cause);
+    }
+
+    public AcsJacsErrTypeAlarmSourceFactoryEx(ErrorTrace errorTrace) {
+        super(errorTrace);
+    }
+
+    @Deprecated
+    public AcsJacsErrTypeAlarmSourceFactoryEx(String shortDescription, ErrorTrace errorTrace) {
+        super(shortDescription, errorTrace);
+    }
+
+    @Override
+    protected final int getErrorType() {
+        return 65;
+    }
+
+    /**
+     * Builds an acsErrTypeAlarmSourceFactoryEx from this exception's error trace, so the trace is
+     * carried over.
+     */
+    public acsErrTypeAlarmSourceFactoryEx toacsErrTypeAlarmSourceFactoryEx() {
+        ErrorTrace errorTrace = this.getErrorTrace();
+        return new acsErrTypeAlarmSourceFactoryEx(errorTrace);
+    }
+}
