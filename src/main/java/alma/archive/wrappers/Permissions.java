@@ -1,0 +1,8 @@
+package alma.archive.wrappers;
+
+/**
+ * Access rights of an archive document.
+ */
+public class Permissions
+{
+}
