@@ -18,10 +18,4 @@ public class ArchiveTimeStamp
 	{
 		return time;
 	}
-
-	@Override
-	public String toString()
-	{
-		return time.toString();
-	}
 }
