@@ -97,9 +97,8 @@ public class MockSchemaManager implements SchemaManager
 		{
 			return 0;
 		}
-		// This is the count of versions, i.e. the newest version number, whichever of the schema's
-		// URIs was passed.
-		return schemaVersions.size();
+		// The version of the URI passed: its 1-based position, as getSchemaURI(name, version) reads it.
+		return schemaVersions.indexOf(schemaUri.toString()) + 1;
 	}
 
 	@Override

@@ -24,7 +24,8 @@ class MockSchemaManagerTest
 		assertEquals(second, schemas.getSchemaURI("ObsProject"));
 		assertEquals(first, schemas.getSchemaURI("ObsProject", 1));
 		assertEquals("ObsProject", schemas.getSchemaName(first));
-		assertEquals(2, schemas.getSchemaVersion(first));
+		assertEquals(1, schemas.getSchemaVersion(first));
+		assertEquals(2, schemas.getSchemaVersion(second));
 		assertEquals(URI.create(MockInternalIF.GENERIC_SCHEMA_UID), schemas.getSchemaURI("Unknown"));
 	}
 
