@@ -350,9 +350,8 @@ public class MockInternalIF implements InternalIF
 		try
 		{
 			// Returns the same fixed metadata for every UID, whether or not a file exists for it.
-			final DocumentData documentData = new DocumentData(new ArchiveTimeStamp(),
+			return new DocumentData(new ArchiveTimeStamp(),
 					new URI(GENERIC_SCHEMA_UID), "ownder", null, false, false, false, false, "admin");
-			return documentData;
 		}
 		catch (URISyntaxException e)
 		{
