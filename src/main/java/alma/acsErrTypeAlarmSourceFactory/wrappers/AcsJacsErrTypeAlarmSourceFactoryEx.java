@@ -21,9 +21,7 @@ public abstract class AcsJacsErrTypeAlarmSourceFactoryEx extends AcsJException {
     }
 
     public AcsJacsErrTypeAlarmSourceFactoryEx(Throwable cause) {
-        // The cast makes null bind to the constructor taking a String, so only the cause is passed
-        // on.
-        super((String)null, cause);
+        super(null, cause);
     }
 
     public AcsJacsErrTypeAlarmSourceFactoryEx(ErrorTrace errorTrace) {
@@ -45,7 +43,6 @@ public abstract class AcsJacsErrTypeAlarmSourceFactoryEx extends AcsJException {
      * carried over.
      */
     public acsErrTypeAlarmSourceFactoryEx toacsErrTypeAlarmSourceFactoryEx() {
-        ErrorTrace errorTrace = this.getErrorTrace();
-        return new acsErrTypeAlarmSourceFactoryEx(errorTrace);
+        return new acsErrTypeAlarmSourceFactoryEx(getErrorTrace());
     }
 }
