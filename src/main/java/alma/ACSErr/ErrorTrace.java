@@ -10,9 +10,6 @@ public final class ErrorTrace implements IDLEntity {
     public int errorType;
     public String shortDescription;
 
-    public ErrorTrace() {
-    }
-
     public ErrorTrace(int errorType, String shortDescription) {
         this.errorType = errorType;
         this.shortDescription = shortDescription;

@@ -10,9 +10,6 @@ import alma.ACSErr.ErrorTrace;
 public final class acsErrTypeAlarmSourceFactoryEx extends UserException {
     public ErrorTrace errorTrace;
 
-    public acsErrTypeAlarmSourceFactoryEx() {
-    }
-
     public acsErrTypeAlarmSourceFactoryEx(ErrorTrace errorTrace) {
         this.errorTrace = errorTrace;
     }
